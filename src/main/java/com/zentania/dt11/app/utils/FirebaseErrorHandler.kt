@@ -24,7 +24,7 @@ fun Task<*>.handleFirebaseException(context: Context, cls: Class<*>?, isError: B
             context.runOnUiThread {
                 AlertDialogHelper.getInstance().createAlertDialog(context, App.getAppContext().getString(R.string.error), exception!!.message).show()
             }
-        }
+        } else Unit
     } else App.getInstance().showToast(App.getAppContext().getString(R.string.unexpected_error))
 
 } else Unit

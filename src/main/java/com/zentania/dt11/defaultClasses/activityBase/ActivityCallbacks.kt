@@ -1,0 +1,7 @@
+package com.zentania.dt11.defaultClasses.activityBase
+
+/** What an activity clears when its user signs out. */
+interface ActivityCallbacks {
+    fun clearSession()
+    fun clearUserData()
+}
