@@ -38,7 +38,7 @@ object FragmentNavigator {
             try {
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
-                App.getInstance().logException(e, FragmentNavigator::class.java.javaClass, true)
+                App.getInstance().logException(e, FragmentNavigator::class.java, true)
             }
         ft.replace(R.id.main_frame_container, tempFragment, tag)
         ft.commit()
