@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.main.generated.callback.ClickListener;
 import app.core.main.util.binding.ImageBindingAdapter;
 
+import com.mobtown.teamexperts.BR;
 import com.zentania.dt11.app.activities.PostMatchActivity;
 import com.zentania.dt11.app.models.ModelGame;
 import com.zentania.dt11.app.models.ModelTeam;
@@ -419,91 +420,91 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
     }
     // Marks the views that depend on the changed game property as dirty
     private boolean onChangeGame(ModelGame Game, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) { // dateText
+        else if (fieldId == BR.dateText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) { // details
+        else if (fieldId == BR.details) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 26) { // md11
+        else if (fieldId == BR.md11) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 33) { // win11
+        else if (fieldId == BR.win11) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 12) { // baaziBro
+        else if (fieldId == BR.baaziBro) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 16) { // dreamExperts
+        else if (fieldId == BR.dreamExperts) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 18) { // freeTeams
+        else if (fieldId == BR.freeTeams) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 25) { // md112
+        else if (fieldId == BR.md112) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 28) { // predictionTeams
+        else if (fieldId == BR.predictionTeams) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 14) { // circleBoss
+        else if (fieldId == BR.circleBoss) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 22) { // halaChamps
+        else if (fieldId == BR.halaChamps) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 30) { // superGoal
+        else if (fieldId == BR.superGoal) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 20) { // gl
+        else if (fieldId == BR.gl) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 47) { // paidDetails
+        else if (fieldId == BR.paidDetails) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -517,13 +518,13 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
      * whole-team or whole-game change.
      */
     private boolean onChangeTeam1(ModelTeam Team1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 39) { // image
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -535,13 +536,13 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
      * Same rule for team 2, with 0x4 for the whole team and 0x80000 for the image alone.
      */
     private boolean onChangeTeam2(ModelTeam Team2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) { // image
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -556,10 +557,10 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) { // game
+        if (BR.game == variableId) {
             setGame((ModelGame) variable);
         }
-        else if (1 == variableId) { // activity
+        else if (BR.activity == variableId) {
             setActivity((PostMatchActivity) variable);
         }
         else {
@@ -578,7 +579,7 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -590,7 +591,7 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 
