@@ -81,30 +81,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team1.name
-            //         is game.team1.setName((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(team1NameEditText);
-            // game != null
-            boolean gameJavaLangObjectNull = false;
-            // game
             ModelGame game = mGame;
-            // game.team1
-            ModelTeam gameTeam1 = null;
-            // game.team1 != null
-            boolean gameTeam1JavaLangObjectNull = false;
-            // game != null
-            gameJavaLangObjectNull = (game) != (null);
-            if (gameJavaLangObjectNull) {
-
-
-                gameTeam1 = game.getTeam1();
-
-                gameTeam1JavaLangObjectNull = (gameTeam1) != (null);
-                if (gameTeam1JavaLangObjectNull) {
-
-
-
-
-                    gameTeam1.setName(((java.lang.String) callbackArg_0));
+            if (game != null) {
+                ModelTeam gameTeam1 = game.getTeam1();
+                if (gameTeam1 != null) {
+                    gameTeam1.setName(callbackArg_0);
                 }
             }
         }
@@ -116,28 +98,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team1.image
-            //         is game.team1.setImage((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(team1ImageEditText);
-            // game.team1
-            ModelTeam gameTeam1 = null;
-            // game != null
-            boolean gameJavaLangObjectNull = false;
-            // game
             ModelGame game = mGame;
-            // game.team1 != null
-            boolean gameTeam1JavaLangObjectNull = false;
-            // game != null
-            gameJavaLangObjectNull = (game) != (null);
-            if (gameJavaLangObjectNull) {
-                gameTeam1 = game.getTeam1();
-                // game.team1 != null
-                gameTeam1JavaLangObjectNull = (gameTeam1) != (null);
-                if (gameTeam1JavaLangObjectNull) {
-
-
-
-
-                    gameTeam1.setImage(((java.lang.String) callbackArg_0));
+            if (game != null) {
+                ModelTeam gameTeam1 = game.getTeam1();
+                if (gameTeam1 != null) {
+                    gameTeam1.setImage(callbackArg_0);
                 }
             }
         }
@@ -149,28 +115,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team2.name
-            //         is game.team2.setName((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(team2NameEditText);
-            // game.team2
-            ModelTeam gameTeam2 = null;
-            // game != null
-            boolean gameJavaLangObjectNull = false;
-            // game
             ModelGame game = mGame;
-            // game.team2 != null
-            boolean gameTeam2JavaLangObjectNull = false;
-            // game != null
-            gameJavaLangObjectNull = (game) != (null);
-            if (gameJavaLangObjectNull) {
-                gameTeam2 = game.getTeam2();
-                // game.team2 != null
-                gameTeam2JavaLangObjectNull = (gameTeam2) != (null);
-                if (gameTeam2JavaLangObjectNull) {
-
-
-
-
-                    gameTeam2.setName(((java.lang.String) callbackArg_0));
+            if (game != null) {
+                ModelTeam gameTeam2 = game.getTeam2();
+                if (gameTeam2 != null) {
+                    gameTeam2.setName(callbackArg_0);
                 }
             }
         }
@@ -182,28 +132,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team2.image
-            //         is game.team2.setImage((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(team2ImageEditText);
-            // game.team2
-            ModelTeam gameTeam2 = null;
-            // game != null
-            boolean gameJavaLangObjectNull = false;
-            // game
             ModelGame game = mGame;
-            // game.team2 != null
-            boolean gameTeam2JavaLangObjectNull = false;
-            // game != null
-            gameJavaLangObjectNull = (game) != (null);
-            if (gameJavaLangObjectNull) {
-                gameTeam2 = game.getTeam2();
-                // game.team2 != null
-                gameTeam2JavaLangObjectNull = (gameTeam2) != (null);
-                if (gameTeam2JavaLangObjectNull) {
-
-
-
-
-                    gameTeam2.setImage(((java.lang.String) callbackArg_0));
+            if (game != null) {
+                ModelTeam gameTeam2 = game.getTeam2();
+                if (gameTeam2 != null) {
+                    gameTeam2.setImage(callbackArg_0);
                 }
             }
         }
@@ -215,20 +149,10 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.status
-            //         is game.setStatus((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(statusEditText);
-            // game != null
-            boolean gameJavaLangObjectNull = false;
-            // game
             ModelGame game = mGame;
-
-
-            // game != null
-            gameJavaLangObjectNull = (game) != (null);
-            if (gameJavaLangObjectNull) {
-
-
-                game.setStatus(((java.lang.String) callbackArg_0));
+            if (game != null) {
+                game.setStatus(callbackArg_0);
             }
         }
     };
@@ -751,12 +675,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
             this.actionButton.setOnClickListener(actionClickListener);
             // The inverse callback is the watcher's change hook, so edits in this field flow back
             // into the model through the callbacks above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team1NameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, team1NameCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team1ImageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, team1ImageCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team1NameEditText, null, null, null, team1NameCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team1ImageEditText, null, null, null, team1ImageCallback);
             this.team2Frame.setOnClickListener(flTeam2ClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team2NameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, team2NameCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team2ImageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, team2ImageCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.statusEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, statusCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team2NameEditText, null, null, null, team2NameCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.team2ImageEditText, null, null, null, team2ImageCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.statusEditText, null, null, null, statusCallback);
         }
         // Every write uses the same mask as its read above, so a view is only set from a value
         // read in this pass.
