@@ -81,12 +81,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team1.name
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(team1NameEditText);
+            String text = TextViewBindingAdapter.getTextString(team1NameEditText);
             ModelGame game = mGame;
             if (game != null) {
                 ModelTeam gameTeam1 = game.getTeam1();
                 if (gameTeam1 != null) {
-                    gameTeam1.setName(callbackArg_0);
+                    gameTeam1.setName(text);
                 }
             }
         }
@@ -98,12 +98,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team1.image
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(team1ImageEditText);
+            String text = TextViewBindingAdapter.getTextString(team1ImageEditText);
             ModelGame game = mGame;
             if (game != null) {
                 ModelTeam gameTeam1 = game.getTeam1();
                 if (gameTeam1 != null) {
-                    gameTeam1.setImage(callbackArg_0);
+                    gameTeam1.setImage(text);
                 }
             }
         }
@@ -115,12 +115,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team2.name
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(team2NameEditText);
+            String text = TextViewBindingAdapter.getTextString(team2NameEditText);
             ModelGame game = mGame;
             if (game != null) {
                 ModelTeam gameTeam2 = game.getTeam2();
                 if (gameTeam2 != null) {
-                    gameTeam2.setName(callbackArg_0);
+                    gameTeam2.setName(text);
                 }
             }
         }
@@ -132,12 +132,12 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.team2.image
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(team2ImageEditText);
+            String text = TextViewBindingAdapter.getTextString(team2ImageEditText);
             ModelGame game = mGame;
             if (game != null) {
                 ModelTeam gameTeam2 = game.getTeam2();
                 if (gameTeam2 != null) {
-                    gameTeam2.setImage(callbackArg_0);
+                    gameTeam2.setImage(text);
                 }
             }
         }
@@ -149,10 +149,10 @@ public class PostMatchBinding extends BindingBase implements ClickListener.Click
         @Override
         public void onChange() {
             // Inverse of game.status
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(statusEditText);
+            String text = TextViewBindingAdapter.getTextString(statusEditText);
             ModelGame game = mGame;
             if (game != null) {
-                game.setStatus(callbackArg_0);
+                game.setStatus(text);
             }
         }
     };

@@ -52,8 +52,8 @@ public class ToolbarDefaultBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setTitle(String Title) {
-        this.mTitle = Title;
+    public void setTitle(String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
