@@ -59,7 +59,7 @@ fun signOutFirebase(context: Activity, javaClass: Class<out Context>) {
 fun sendEmail(activity: Activity, email: String, subject: String) {
     val intent = Intent(Intent.ACTION_SENDTO)
     intent.type = "text/plain"
-    intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject)
+    intent.putExtra(Intent.EXTRA_SUBJECT, subject)
     // The mailto URI limits matches to apps handling that scheme. If none is installed,
     // startActivity throws and the catch shows a toast.
     intent.data = Uri.parse("mailto:$email") // only email apps should handle this
@@ -98,7 +98,7 @@ fun setupRecyclerView(activity: Activity, recyclerView: RecyclerView) {
 }
 
 fun toSpanned(html: String?): Spanned {
-    val result: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // FROM_HTML_MODE_LEGACY is the behaviour that was used for versions below android N
         // we are using this flag to give a consistent behaviour
         Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
@@ -107,7 +107,6 @@ fun toSpanned(html: String?): Spanned {
         @Suppress("DEPRECATION")
         Html.fromHtml(html)
     }
-    return result
 }
 
 /**
